@@ -29,7 +29,7 @@ abstract class EnchantmentMixin extends class_4861 {
 	 * Runs at the tail of updateResult, so the value set below overrides whatever updateResult
 	 * stored in field_7770.
 	 */
-	@Inject(method = "updateResult()V", at = @At("TAIL"))
+	@Inject(method = "method_24928()V", at = @At("TAIL"))
 	private void onEnchantment(CallbackInfo ci) {
 		AnvilCostAdjustment.debugInfo(CLASS_ID + " called onEnchantment");
 

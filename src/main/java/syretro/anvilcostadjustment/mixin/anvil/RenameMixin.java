@@ -29,7 +29,7 @@ abstract class RenameMixin extends class_4861 {
 	 * repair may therefore be set here and then overwritten by another mixin, or the other way
 	 * round.
 	 */
-	@Inject(method = "updateResult()V", at = @At("TAIL"))
+	@Inject(method = "method_24928()V", at = @At("TAIL"))
 	private void onRename(CallbackInfo ci) {
 		AnvilCostAdjustment.debugInfo(CLASS_ID + " called onRename");
 

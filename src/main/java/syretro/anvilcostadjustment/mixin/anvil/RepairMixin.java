@@ -28,7 +28,7 @@ abstract class RepairMixin extends class_4861 {
 	@Shadow
 	private class_3915 field_7770;
 
-	@Inject(method = "updateResult()V", at = @At("TAIL"))
+	@Inject(method = "method_24928()V", at = @At("TAIL"))
 	private void onRepair(CallbackInfo ci) {
 		AnvilCostAdjustment.debugInfo(CLASS_ID + " called onRepair");
 

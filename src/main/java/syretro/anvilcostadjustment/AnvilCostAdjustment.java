@@ -1,0 +1,27 @@
+package syretro.anvilcostadjustment;
+
+import net.fabricmc.api.ModInitializer;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+import syretro.anvilcostadjustment.config.MyConfig;
+
+/**
+ * Main entrypoint. Loading it loads the settings, so the first start writes the config file.
+ */
+public class AnvilCostAdjustment implements ModInitializer {
+	public static final Logger LOGGER = LoggerFactory.getLogger("anvil-cost-adjustment");
+
+	public static final MyConfig CONFIG = MyConfig.createAndLoad();
+
+	@Override
+	public void onInitialize() {
+	}
+
+	public static void debugInfo(String message) {
+		if (CONFIG.debug()) {
+			LOGGER.info(message);
+		}
+	}
+}
