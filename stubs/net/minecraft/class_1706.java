@@ -13,9 +13,8 @@ public class class_1706 extends class_4861 {
 	}
 
 	/**
-	 * Not the game's formula: a book on an enchantable item costs 3, material repairs its item at 1 for
-	 * each of up to four items used, a new name adds 1. A right stack that the left can't take, or
-	 * nothing to do, leaves no output and 0.
+	 * Not the game's formula: a book on an enchantable item costs 3, a repair 1 for each of up to four
+	 * items used, a new name 1 more. What can't be done leaves no output and 0.
 	 */
 	@Override
 	public void method_24928() {
@@ -41,12 +40,11 @@ public class class_1706 extends class_4861 {
 		this.field_7770.method_17404(cost);
 	}
 
-	public int levelCost() {
-		return this.field_7770.method_17407();
-	}
-
-	public int repairItemUsage() {
-		return this.field_7776;
+	@Override
+	public String toString() {
+		class_1799 output = this.method_7611(2).method_7677();
+		return "levelCost=" + this.field_7770.method_17407() + " repairItemUsage=" + this.field_7776
+				+ " output=" + (output.method_7960() ? "empty" : output.method_7964().string());
 	}
 
 	public boolean method_7625(String newItemName) {

@@ -2,23 +2,18 @@
 package net.minecraft;
 
 public abstract class class_3915 {
-	public abstract int method_17407();
+	private int value;
 
-	public abstract void method_17404(int value);
+	public int method_17407() {
+		return this.value;
+	}
+
+	public void method_17404(int value) {
+		this.value = value;
+	}
 
 	public static class_3915 method_17403() {
 		return new class_3915() {
-			private int value;
-
-			@Override
-			public int method_17407() {
-				return this.value;
-			}
-
-			@Override
-			public void method_17404(int value) {
-				this.value = value;
-			}
 		};
 	}
 }

@@ -50,8 +50,7 @@ public abstract class ConfigWrapper<C> {
 	}
 
 	/**
-	 * Reads the file where there is one, each option keeping its value where the file lacks or refuses
-	 * one, then writes all values back.
+	 * Reads the file where there is one, then writes all values back.
 	 */
 	public void load() {
 		try {

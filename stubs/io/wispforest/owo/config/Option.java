@@ -21,7 +21,7 @@ public class Option<T> {
 	}
 
 	/**
-	 * Stores the value and saves the file, unless the value lies outside the option's range.
+	 * Stores and saves the value, unless it lies outside the option's range.
 	 */
 	public void set(T value) {
 		if (this.accept(value)) {
