@@ -8,14 +8,13 @@ public class class_1706 extends class_4861 {
 
 	private String field_7774;
 
+	public class_2680 anvil = new class_2680("anvil");
+
 	public class_1706(int syncId, class_1661 playerInventory, class_3914 context) {
 		super(null, syncId, playerInventory, context);
 	}
 
-	/**
-	 * Not the game's formula: a book on an enchantable item costs 3, a repair 1 for each of up to four
-	 * items used, a new name 1 more. What can't be done leaves no output and 0.
-	 */
+	/** Not the game's formula, see the README. */
 	@Override
 	public void method_24928() {
 		class_1799 left = this.method_7611(0).method_7677();
@@ -23,9 +22,9 @@ public class class_1706 extends class_4861 {
 		class_1799 output = left.method_7972();
 		int cost = 0;
 		this.field_7776 = 0;
-		if (right.method_7909() == class_1802.field_8598 && left.method_7909().enchantable) {
+		if (right.method_7909() == class_1802.field_8598 && left.method_7909().enchantable()) {
 			cost = 3;
-		} else if (right.method_7909() == left.method_7909().material) {
+		} else if (right.method_7909() == left.method_7909().material()) {
 			this.field_7776 = Math.min(right.method_7947(), 4);
 			cost = this.field_7776;
 		}
@@ -44,7 +43,12 @@ public class class_1706 extends class_4861 {
 	public String toString() {
 		class_1799 output = this.method_7611(2).method_7677();
 		return "levelCost=" + this.field_7770.method_17407() + " repairItemUsage=" + this.field_7776
-				+ " output=" + (output.method_7960() ? "empty" : output.method_7964().string());
+				+ " output=" + (output.method_7960() ? "empty" : output.method_7964().string()) + " anvil=" + this.anvil.name();
+	}
+
+	/** Damages the anvil on every take, where the game does it by chance. */
+	public void method_24923(class_1657 player, class_1799 stack) {
+		this.anvil = class_2199.method_9346(this.anvil);
 	}
 
 	public boolean method_7625(String newItemName) {

@@ -4,20 +4,10 @@ package net.minecraft;
 import java.util.HashMap;
 import java.util.Map;
 
-public class class_1792 {
+public record class_1792(String name, boolean enchantable, class_1792 material) {
 	public static final Map<String, class_1792> BY_NAME = new HashMap<>();
 
-	final String name;
-
-	final boolean enchantable;
-
-	/** The item that repairs this one, or null. */
-	final class_1792 material;
-
-	class_1792(String name, boolean enchantable, class_1792 material) {
-		this.name = name;
-		this.enchantable = enchantable;
-		this.material = material;
+	public class_1792 {
 		BY_NAME.put(name, this);
 	}
 }

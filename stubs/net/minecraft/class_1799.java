@@ -28,7 +28,7 @@ public final class class_1799 {
 	}
 
 	public class_2561 method_7964() {
-		return this.customName != null ? this.customName : class_2561.method_30163(this.item.name);
+		return this.customName != null ? this.customName : class_2561.method_30163(this.item.name());
 	}
 
 	public class_1799 method_7972() {

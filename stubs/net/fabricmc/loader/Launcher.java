@@ -1,5 +1,4 @@
-// Stand-in for Fabric Loader: loads the mod that fabric.mod.json names, with the real Mixin library applied
-// to the game's classes, then starts the game stand-in or, with -Dfabric-api.datagen, data generation.
+// Stand-in for Fabric Loader: loads the mod with the real Mixin library, then starts the game or data generation.
 package net.fabricmc.loader;
 
 import blue.endless.jankson.*;
@@ -20,7 +19,7 @@ import org.spongepowered.asm.mixin.*;
 import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 
-/** Also the Mixin service and global property service, as META-INF/services registers it. */
+/** Also Mixin's service and global property service (see META-INF/services). */
 public class Launcher extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider, IGlobalPropertyService {
 	private static final ClassLoader PARENT = Launcher.class.getClassLoader();
 
@@ -47,7 +46,7 @@ public class Launcher extends MixinServiceAbstract implements IClassProvider, IC
 	public static void main(String[] args) throws Exception {
 		JsonObject mod = Jankson.builder().build().load(PARENT.getResourceAsStream("fabric.mod.json"));
 		MixinBootstrap.init();
-		strings(mod, "mixins").forEach(Mixins::addConfiguration);
+		Mixins.addConfigurations(strings(mod, "mixins"));
 		Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
 		gotoPhase.setAccessible(true);
 		gotoPhase.invoke(null, MixinEnvironment.Phase.INIT);
@@ -68,9 +67,9 @@ public class Launcher extends MixinServiceAbstract implements IClassProvider, IC
 		}
 	}
 
-	private static List<String> strings(JsonObject json, String path) {
-		JsonArray array = json.recursiveGet(JsonArray.class, path);
-		return array == null ? List.of() : array.stream().map(element -> ((JsonPrimitive) element).asString()).toList();
+	private static String[] strings(JsonObject json, String path) {
+		String[] strings = json.recursiveGet(String[].class, path);
+		return strings == null ? new String[0] : strings;
 	}
 
 	private static Object instance(String name) throws ReflectiveOperationException {
@@ -192,13 +191,11 @@ public class Launcher extends MixinServiceAbstract implements IClassProvider, IC
 	}
 
 	@Override
-	@SuppressWarnings("unchecked")
 	public <T> T getProperty(IPropertyKey key) {
 		return (T) PROPERTIES.get(key);
 	}
 
 	@Override
-	@SuppressWarnings("unchecked")
 	public <T> T getProperty(IPropertyKey key, T defaultValue) {
 		return (T) PROPERTIES.getOrDefault(key, defaultValue);
 	}

@@ -8,7 +8,7 @@ import org.slf4j.LoggerFactory;
 import syretro.anvilcostadjustment.config.MyConfig;
 
 /**
- * Main entrypoint. Loading it loads the settings, so the first start writes the config file.
+ * Main entrypoint; loading it loads the settings.
  */
 public class AnvilCostAdjustment implements ModInitializer {
 	public static final Logger LOGGER = LoggerFactory.getLogger("anvil-cost-adjustment");

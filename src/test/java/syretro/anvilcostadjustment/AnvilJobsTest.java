@@ -13,9 +13,6 @@ import org.junit.jupiter.api.io.TempDir;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
 
-/**
- * Starts the loader stand-in as the README does, in a folder of its own with a config unless it is null.
- */
 class AnvilJobsTest {
 	private static final String LAUNCHER = "net.fabricmc.loader.Launcher ";
 
@@ -28,7 +25,7 @@ class AnvilJobsTest {
 			Files.createDirectories(file.getParent());
 			Files.writeString(file, "{" + config + "}");
 		}
-		var builder = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"));
+		var builder = new ProcessBuilder("java", "-cp", System.getProperty("surefire.test.class.path"));
 		builder.command().addAll(List.of(args.split(" ")));
 		Process process = builder.directory(this.dir.toFile()).redirectErrorStream(true).start();
 		String output = new String(process.getInputStream().readAllBytes());
@@ -36,12 +33,11 @@ class AnvilJobsTest {
 		return output;
 	}
 
-	// The stand-in's own costs: 3 for a book, 1 for each repair item used.
 	@ParameterizedTest
 	@CsvSource(delimiter = '|', value = {
 		"enchantmentLevels: 7|diamond_sword enchanted_book|levelCost=7 ",
 		"renameLevels: 5|diamond_sword - Excalibur|levelCost=5 repairItemUsage=0 output=Excalibur",
-		"repairLevels: 2, repairItems: 3|diamond_sword diamond*5|levelCost=2 repairItemUsage=3 output=diamond_sword",
+		"repairLevels: 2, repairItems: 3|diamond_sword diamond*5|levelCost=2 repairItemUsage=3 output=diamond_sword anvil=chipped_anvil",
 		"repairLevels: 2, repairItems: 3|diamond_sword diamond*2|levelCost=0 repairItemUsage=3 output=empty",
 		"enchantmentLevels: -4|diamond_sword enchanted_book|levelCost=3 ",
 		"repairLevels: 9, repairItems: 2|diamond_sword enchanted_book|levelCost=3 repairItemUsage=0 ",
@@ -51,10 +47,15 @@ class AnvilJobsTest {
 	}
 
 	@Test
-	void firstStartWritesDefaultsAndDebugLogsOnlyWhenSet() throws Exception {
+	void firstStartWritesDefaultsAndDebugLogs() throws Exception {
 		assertFalse(this.run(null, LAUNCHER + "diamond_sword").contains("Mixin"));
 		assertTrue(Files.readString(this.dir.resolve("config/anvil-cost-adjustment.json5")).contains("\"debug\": false"));
 		assertTrue(this.run("debug: true", LAUNCHER + "diamond_sword").contains("RepairMixin called onRepair"));
+	}
+
+	@Test
+	void anvilStaysWhileNotBreakable() throws Exception {
+		assertTrue(this.run("breakable: false", LAUNCHER + "diamond_sword diamond").contains("anvil=anvil"));
 	}
 
 	@Test

@@ -1,5 +1,4 @@
-// Stand-in for owo-lib's ConfigWrapper: an Option for each public field of the model, keyed by its name,
-// kept in config/<name of @Config>.json5 through Jankson.
+// Stand-in for owo-lib's ConfigWrapper: an Option for each public field of the model, kept through Jankson.
 package io.wispforest.owo.config;
 
 import blue.endless.jankson.Jankson;
@@ -44,14 +43,10 @@ public abstract class ConfigWrapper<C> {
 		}
 	}
 
-	@SuppressWarnings("unchecked")
 	protected <T> Option<T> optionForKey(Option.Key key) {
 		return (Option<T>) (Option<?>) this.options.get(key.name());
 	}
 
-	/**
-	 * Reads the file where there is one, then writes all values back.
-	 */
 	public void load() {
 		try {
 			if (Files.exists(this.file)) {

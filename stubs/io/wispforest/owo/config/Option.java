@@ -20,9 +20,7 @@ public class Option<T> {
 		return this.value;
 	}
 
-	/**
-	 * Stores and saves the value, unless it lies outside the option's range.
-	 */
+	/** Stores and saves the value, unless it lies outside the option's range. */
 	public void set(T value) {
 		if (this.accept(value)) {
 			this.wrapper.save();
