@@ -22,7 +22,7 @@ public class class_1706 extends class_4861 {
 		class_1799 output = left.method_7972();
 		int cost = 0;
 		this.field_7776 = 0;
-		if (right.method_7909() == class_1802.field_8598 && left.method_7909().enchantable()) {
+		if ((right.method_7909() == class_1802.field_8598 || right.method_7909() == left.method_7909()) && left.method_7909().enchantable()) {
 			cost = 3;
 		} else if (right.method_7909() == left.method_7909().material()) {
 			this.field_7776 = Math.min(right.method_7947(), 4);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Items: the few that the game stand-in plays with.
+// Stand-in for Minecraft 1.20.1's Items.
 package net.minecraft;
 
 public class class_1802 {

@@ -41,6 +41,7 @@ class AnvilJobsTest {
 		"repairLevels: 2, repairItems: 3|diamond_sword diamond*2|levelCost=0 repairItemUsage=3 output=empty",
 		"enchantmentLevels: -4|diamond_sword enchanted_book|levelCost=3 ",
 		"repairLevels: 9, repairItems: 2|diamond_sword enchanted_book|levelCost=3 repairItemUsage=0 ",
+		"repairItems: 2|diamond_sword diamond_sword|levelCost=3 ",
 	})
 	void costs(String config, String args, String expected) throws Exception {
 		assertTrue(this.run(config, LAUNCHER + args).contains(expected));

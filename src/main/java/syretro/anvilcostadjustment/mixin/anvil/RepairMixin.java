@@ -76,13 +76,13 @@ abstract class RepairMixin extends class_4861 {
 		}
 
 		// The two settings are independent: repairLevels replaces the field_7770 value, and
-		// repairItems sets field_7776.
+		// repairItems replaces a nonzero field_7776.
 		if (AnvilCostAdjustment.CONFIG.repairLevels() != 0) {
 			AnvilCostAdjustment.debugInfo(CLASS_ID + " executed onRepair repairLevels");
 			this.field_7770.method_17404(AnvilCostAdjustment.CONFIG.repairLevels());
 		}
 
-		if (AnvilCostAdjustment.CONFIG.repairItems() != 0) {
+		if (AnvilCostAdjustment.CONFIG.repairItems() != 0 && this.field_7776 != 0) {
 			AnvilCostAdjustment.debugInfo(CLASS_ID + " executed onRepair repairItems");
 			this.field_7776 = AnvilCostAdjustment.CONFIG.repairItems();
 
