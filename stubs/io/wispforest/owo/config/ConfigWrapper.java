@@ -44,7 +44,7 @@ public abstract class ConfigWrapper<C> {
 	}
 
 	protected <T> Option<T> optionForKey(Option.Key key) {
-		return (Option<T>) (Option<?>) this.options.get(key.name());
+		return (Option<T>) this.options.get(key.name());
 	}
 
 	public void load() {

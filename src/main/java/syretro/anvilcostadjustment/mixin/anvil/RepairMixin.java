@@ -93,8 +93,7 @@ abstract class RepairMixin extends class_4861 {
 			if (inputStack2.method_7947() < AnvilCostAdjustment.CONFIG.repairItems()) {
 				AnvilCostAdjustment.debugInfo(CLASS_ID + " removed output stack");
 				// slot 2 is the anvil output
-				var outputSlot = this.method_7611(2);
-				outputSlot.method_48931(class_1799.field_8037);
+				this.method_7611(2).method_48931(class_1799.field_8037);
 
 				this.field_7770.method_17404(0);
 			}
