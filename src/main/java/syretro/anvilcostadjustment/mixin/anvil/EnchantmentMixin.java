@@ -26,8 +26,8 @@ abstract class EnchantmentMixin extends class_4861 {
 	private class_3915 field_7770;
 
 	/**
-	 * Runs at the tail of updateResult, so the value set below overrides whatever updateResult
-	 * stored in field_7770.
+	 * Runs at the tail of updateResult, so the value set below overrides the level cost that
+	 * updateResult stored.
 	 */
 	@Inject(method = "method_24928()V", at = @At("TAIL"))
 	private void onEnchantment(CallbackInfo ci) {
@@ -63,7 +63,7 @@ abstract class EnchantmentMixin extends class_4861 {
 			return;
 		}
 
-		// Only applies when slot 1 holds the field_8598 item. RepairMixin takes every other item
+		// Only applies when slot 1 holds an enchanted book. RepairMixin takes every other item
 		// and skips this one, so the two never both change the cost.
 		if (!inputStack2.method_7909().equals(class_1802.field_8598)) {
 			AnvilCostAdjustment.debugInfo(CLASS_ID + " inputStack2 not equals ENCHANTED_BOOK");

@@ -64,7 +64,7 @@ abstract class RenameMixin extends class_4861 {
 			return;
 		}
 
-		// A rename is detected only when method_7964 differs between input and output. Equal
+		// A rename is detected only when the name differs between input and output. Equal
 		// values leave the cost alone.
 		if (inputStack.method_7964().equals(outputStack.method_7964())) {
 			AnvilCostAdjustment.debugInfo(CLASS_ID + " same name");

@@ -63,7 +63,7 @@ abstract class RepairMixin extends class_4861 {
 			return;
 		}
 
-		// Stacks of the field_8598 item belong to EnchantmentMixin, so this hook ignores them.
+		// Enchanted books belong to EnchantmentMixin, so this hook ignores them.
 		if (inputStack2.method_7909().equals(class_1802.field_8598)) {
 			AnvilCostAdjustment.debugInfo(CLASS_ID + " inputStack2 equals ENCHANTED_BOOK");
 			return;
@@ -75,8 +75,8 @@ abstract class RepairMixin extends class_4861 {
 			return;
 		}
 
-		// The two settings are independent: repairLevels replaces the field_7770 value, and
-		// repairItems replaces a nonzero field_7776.
+		// The two settings are independent: repairLevels replaces the level cost, and repairItems
+		// replaces a nonzero repair item usage.
 		if (AnvilCostAdjustment.CONFIG.repairLevels() != 0) {
 			AnvilCostAdjustment.debugInfo(CLASS_ID + " executed onRepair repairLevels");
 			this.field_7770.method_17404(AnvilCostAdjustment.CONFIG.repairLevels());
@@ -87,7 +87,7 @@ abstract class RepairMixin extends class_4861 {
 			this.field_7776 = AnvilCostAdjustment.CONFIG.repairItems();
 
 			// Too few items in slot 1 to pay the configured count: the output is emptied and the
-			// value is set to 0. This runs after the repairLevels step, so the 0 wins over it. For
+			// level cost is set to 0. This runs after the repairLevels step, so the 0 wins over it. For
 			// example, with repairItems 4, three items clear the result while four or more keep
 			// it.
 			if (inputStack2.method_7947() < AnvilCostAdjustment.CONFIG.repairItems()) {
