@@ -87,7 +87,7 @@ abstract class RepairMixin extends class_4861 {
 			this.field_7776 = AnvilCostAdjustment.CONFIG.repairItems();
 
 			// Too few items in slot 1 to pay the configured count: the output is emptied and the
-			// level cost is set to 0. This runs after the repairLevels step, so the 0 wins over it. For
+			// cost is set to 0. This runs after the repairLevels step, so the 0 wins over it. For
 			// example, with repairItems 4, three items clear the result while four or more keep
 			// it.
 			if (inputStack2.method_7947() < AnvilCostAdjustment.CONFIG.repairItems()) {
